@@ -18,7 +18,10 @@ public class ControlSlider extends ControlElement {
       case "minimum": slider.minimum = number(value); break;
       case "maximum": slider.maximum = number(value); break;
       case "ticks": slider.setMaximum((int) number(value) - 1); break;
-      case "format": slider.format = new DecimalFormat(value.toString()); break;
+      case "format":
+        slider.format = new DecimalFormat(value.toString());
+        slider.format.setNegativePrefix(slider.format.getPositivePrefix() + "-"); // k=-0.5, not -k=0.5
+        break;
       default: super.set(name, value); return; // closest: the slider always stops at its ticks
     }
     slider.label();
